@@ -44,24 +44,25 @@ public class Commands {
                             pos[2] = player.method_31478();
                             pos[1] = player.method_31479();
 
-                            // Horizontal values shrink by 8 and height rises by 128/3. For
-                            // example, 100, 64, -20 gives 13.0 107.0 -2.0. Math.round on a float
-                            // rounds halves up, so -2.5 becomes -2.
+                            // Horizontal values shrink by 8 and height becomes 2/3 of itself plus
+                            // 128/3, which maps -64..320 onto 0..256. For example, 100, 64, -20
+                            // gives 13.0 85.0 -2.0. Math.round on a float rounds halves up, so
+                            // -2.5 becomes -2.
                             if (worldName.equals("minecraft:overworld")) {
                                 for (int i = 0; i < 2; i++) {
                                     pos[i] = pos[i] / 8;
                                     pos[i] = Math.round(pos[i]);
                                 }
-                                pos[2] = Math.round(pos[2] + (128d / 3));
+                                pos[2] = Math.round((pos[2] * 2 / 3) + (128d / 3));
                                 // The output order is pos[0], pos[2], pos[1], which puts height in
                                 // the middle, matching the x y z argument order.
                                 Objects.requireNonNull(player).method_43496(class_2561.method_43473().method_10852(class_2561.method_43471("command.portal.overworld"))
                                         .method_10852(class_2561.method_43470(pos[0] + " " + pos[2] + " " + pos[1])));
                             } else if (worldName.equals("minecraft:the_nether")) {
                                 // Horizontal values grow by 8, and height becomes 1.5 times itself
-                                // minus 64. For example, 13, 107, -2 gives 104.0 97.0 -16.0. The
-                                // height does not round-trip to 64, because 160.5 - 64 = 96.5
-                                // rounds to 97.
+                                // minus 64, the inverse of the overworld branch. For example, 13, 85,
+                                // -2 gives 104.0 64.0 -16.0, so the height 64 comes back, because
+                                // 127.5 - 64 = 63.5 rounds to 64.
                                 for (int i = 0; i < 2; i++) {
                                     pos[i] = pos[i] * 8;
                                     pos[i] = Math.round(pos[i]);
@@ -129,7 +130,7 @@ public class Commands {
                                                             pos[i] = pos[i] / 8;
                                                             pos[i] = Math.round(pos[i]);
                                                         }
-                                                        pos[2] = Math.round(pos[2] + (128d / 3));
+                                                        pos[2] = Math.round((pos[2] * 2 / 3) + (128d / 3));
                                                         Objects.requireNonNull(player).method_43496(class_2561.method_43473().method_10852(class_2561.method_43471("command.portal.overworld"))
                                                                 .method_10852(class_2561.method_30163(pos[0] + " " + pos[2] + " " + pos[1])));
                                                     } else if (worldName.equals("minecraft:the_nether")) {
