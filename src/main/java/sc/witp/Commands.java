@@ -56,7 +56,7 @@ public class Commands {
                                 pos[2] = Math.round((pos[2] * 2 / 3) + (128d / 3));
                                 // The output order is pos[0], pos[2], pos[1], which puts height in
                                 // the middle, matching the x y z argument order.
-                                Objects.requireNonNull(player).method_43496(class_2561.method_43473().method_10852(class_2561.method_43471("command.portal.overworld"))
+                                player.method_43496(class_2561.method_43473().method_10852(class_2561.method_43471("command.portal.overworld"))
                                         .method_10852(class_2561.method_43470(pos[0] + " " + pos[2] + " " + pos[1])));
                             } else if (worldName.equals("minecraft:the_nether")) {
                                 // Horizontal values grow by 8, and height becomes 1.5 times itself
@@ -68,12 +68,12 @@ public class Commands {
                                     pos[i] = Math.round(pos[i]);
                                 }
                                 pos[2] = Math.round((pos[2] * 1.5) - 64);
-                                Objects.requireNonNull(player).method_43496(class_2561.method_43473().method_10852(class_2561.method_43471("command.portal.overworld"))
+                                player.method_43496(class_2561.method_43473().method_10852(class_2561.method_43471("command.portal.overworld"))
                                         .method_10852(class_2561.method_30163(pos[0] + " " + pos[2] + " " + pos[1])));
                             } else {
                                 // Any dimension other than these two gets only the
                                 // "command.portal.other" message, with no coordinates.
-                                Objects.requireNonNull(player).method_43496(class_2561.method_43471("command.portal.other"));
+                                player.method_43496(class_2561.method_43471("command.portal.other"));
                             }
 
                             return 1;
@@ -131,7 +131,7 @@ public class Commands {
                                                             pos[i] = Math.round(pos[i]);
                                                         }
                                                         pos[2] = Math.round((pos[2] * 2 / 3) + (128d / 3));
-                                                        Objects.requireNonNull(player).method_43496(class_2561.method_43473().method_10852(class_2561.method_43471("command.portal.overworld"))
+                                                        player.method_43496(class_2561.method_43473().method_10852(class_2561.method_43471("command.portal.overworld"))
                                                                 .method_10852(class_2561.method_30163(pos[0] + " " + pos[2] + " " + pos[1])));
                                                     } else if (worldName.equals("minecraft:the_nether")) {
                                                         for (int i = 0; i < 2; i++) {
@@ -139,10 +139,10 @@ public class Commands {
                                                             pos[i] = Math.round(pos[i]);
                                                         }
                                                         pos[2] = Math.round((pos[2] * 1.5) - 64);
-                                                        Objects.requireNonNull(player).method_43496(class_2561.method_43473().method_10852(class_2561.method_43471("command.portal.overworld"))
+                                                        player.method_43496(class_2561.method_43473().method_10852(class_2561.method_43471("command.portal.overworld"))
                                                                 .method_10852(class_2561.method_30163(pos[0] + " " + pos[2] + " " + pos[1])));
                                                     } else {
-                                                        Objects.requireNonNull(player).method_43496(class_2561.method_43471("command.portal.other"));
+                                                        player.method_43496(class_2561.method_43471("command.portal.other"));
                                                     }
 
                                                     return 1;
